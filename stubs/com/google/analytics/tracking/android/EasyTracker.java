@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the analytics service's tracker, which is not rebuilt. It lets the screens report
+ * their start and stop and sends nothing.
+ */
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class EasyTracker {
+
+	private static EasyTracker instance;
+
+	public static EasyTracker getInstance(Context context) {
+		if (instance == null) {
+			instance = new EasyTracker();
+		}
+		return instance;
+	}
+
+	public void activityStart(Activity activity) {
+	}
+
+	public void activityStop(Activity activity) {
+	}
+}
