@@ -5,12 +5,9 @@ import android.os.Process;
 public class UIHelper {
 
 	/**
-	 * Ends this app's process. Killing safely first runs the pending finalizers.
+	 * Ends this app's own process.
 	 */
 	public static void killApp(boolean killSafely) {
-		if (killSafely) {
-			System.runFinalization();
-		}
 		Process.killProcess(Process.myPid());
 	}
 }

@@ -10,7 +10,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -86,5 +90,20 @@ public abstract class AppTest {
 		} finally {
 			db.close();
 		}
+	}
+
+	static View banner(ViewFlipper flipper, String title) {
+		for (int i = 0; i < flipper.getChildCount(); i++) {
+			if (title.equals(flipper.getChildAt(i).getContentDescription())) {
+				return flipper.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no banner " + title);
+	}
+
+	static void press(Activity screen, String word) {
+		ArrayList<View> found = new ArrayList<View>();
+		screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
 	}
 }

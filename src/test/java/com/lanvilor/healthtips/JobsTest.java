@@ -24,7 +24,6 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -279,20 +278,5 @@ public class JobsTest extends AppTest {
 		MainPageActivity main = launch();
 		main.findViewById(R.id.quitButton).performClick();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-	}
-
-	static View banner(ViewFlipper flipper, String title) {
-		for (int i = 0; i < flipper.getChildCount(); i++) {
-			if (title.equals(flipper.getChildAt(i).getContentDescription())) {
-				return flipper.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no banner " + title);
-	}
-
-	static void press(android.app.Activity screen, String word) {
-		ArrayList<View> found = new ArrayList<View>();
-		screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-		found.get(0).performClick();
 	}
 }

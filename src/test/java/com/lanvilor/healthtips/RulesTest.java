@@ -149,7 +149,7 @@ public class RulesTest extends AppTest {
 		shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);
 
 		ViewFlipper flipper = (ViewFlipper) ((ViewGroup) main.findViewById(R.id.adLayout)).getChildAt(0);
-		JobsTest.banner(flipper, "Move It").performClick();
+		banner(flipper, "Move It").performClick();
 		assertEquals(web.getData(), started(main).getData());
 	}
 
