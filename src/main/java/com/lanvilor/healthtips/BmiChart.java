@@ -2,6 +2,7 @@ package com.lanvilor.healthtips;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -165,7 +166,13 @@ public class BmiChart extends Activity {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri
 							.parse("market://details?id=com.lanvilor.healthtips"));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						intent.setData(Uri
+								.parse("http://play.google.com/store/apps/details?id=com.lanvilor.healthtips"));
+						startActivity(intent);
+					}
 				} else {
 					GlobalPreferences.showDisconnected(BmiChart.this);
 				}

@@ -2,6 +2,7 @@ package com.lanvilor.healthtips;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -114,7 +115,13 @@ public class ClassifyFoods extends Activity {
 				Intent appStoreMain = new Intent(Intent.ACTION_VIEW);
 				appStoreMain.setData(Uri
 						.parse("market://search?q=pub:Nimbusoft"));
-				startActivity(appStoreMain);
+				try {
+					startActivity(appStoreMain);
+				} catch (ActivityNotFoundException e) {
+					appStoreMain.setData(Uri
+							.parse("http://play.google.com/store/search?q=pub:Nimbusoft"));
+					startActivity(appStoreMain);
+				}
 			} else {
 				GlobalPreferences.showDisconnected(this);
 			}

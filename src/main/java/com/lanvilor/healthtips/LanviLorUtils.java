@@ -31,7 +31,8 @@ public class LanviLorUtils {
 			content.buildDrawingCache(true);
 			// The bitmap is copied before the cache is disabled, because disabling the cache
 			// releases the cached bitmap.
-			Bitmap bm = Bitmap.createBitmap(content.getDrawingCache());
+			Bitmap bm = content.getDrawingCache() == null ? null
+					: Bitmap.createBitmap(content.getDrawingCache());
 			content.setDrawingCacheEnabled(false);
 			if (bm != null) {
 				try {

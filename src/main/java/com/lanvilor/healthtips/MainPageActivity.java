@@ -3,6 +3,7 @@ package com.lanvilor.healthtips;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -59,8 +60,7 @@ public class MainPageActivity extends Activity {
 	// global vars across many activities in this app
 	public static String appname = "Health Detox Free";
 	/**
-	 * Created only when null. Each readAllHealthyFoods call appends to the existing list rather
-	 * than replacing it.
+	 * Created when null and emptied by each readAllHealthyFoods call before it is filled again.
 	 */
 	public static ArrayList<HealthyFoodItem> healthyFoodItems;
 	/**
@@ -90,6 +90,15 @@ public class MainPageActivity extends Activity {
 	protected void onStop() {
 		EasyTracker.getInstance(this).activityStop(this);
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// a loading task still running finds no dialog of this screen left to dismiss
+		if (mProgress != null && mProgress.isShowing())
+			mProgress.dismiss();
+		mProgress = null;
+		super.onDestroy();
 	}
 
 	protected void onResume() {
@@ -156,7 +165,7 @@ public class MainPageActivity extends Activity {
 				+ "\n\n\n" + "\tHealth Tips Info" + "\n\t" + "Favorites Info"
 				+ "\n\t" + "Detox Info" + "\n\t" + "Preferences Info" + "\n\n"
 				+ ".....";
-		// Indeterminate and not cancelable. Only ReadFilesTask.onPostExecute dismisses it.
+		// Indeterminate and not cancelable. ReadFilesTask.onPostExecute dismisses it, or onDestroy.
 		mProgress = ProgressDialog.show(this, title, msg, true, false, null);
 
 		new ReadFilesTask(this).execute("");
@@ -309,6 +318,8 @@ public class MainPageActivity extends Activity {
 		// the loop, and foods added before it are kept.
 		if (MainPageActivity.healthyFoodItems == null)
 			MainPageActivity.healthyFoodItems = new ArrayList<HealthyFoodItem>();
+		else
+			MainPageActivity.healthyFoodItems.clear();
 
 		Resources resources = act.getResources();
 		XmlResourceParser myxml = resources.getXml(R.xml.healthyfoods);
@@ -443,7 +454,12 @@ public class MainPageActivity extends Activity {
 		if (GlobalPreferences.isConnectedToNetwork()) {
 			Intent intent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://search?q=pub:LanviLor"));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				intent.setData(Uri.parse("http://play.google.com/store/search?q=pub:LanviLor"));
+				startActivity(intent);
+			}
 		} else {
 			GlobalPreferences.showDisconnected(this);
 		}
@@ -455,7 +471,12 @@ public class MainPageActivity extends Activity {
 			Intent intent = new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.lanvilor.healthtips"));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.lanvilor.healthtips"));
+				startActivity(intent);
+			}
 		} else {
 			GlobalPreferences.showDisconnected(this);
 		}
@@ -536,7 +557,12 @@ public class MainPageActivity extends Activity {
 							Intent intent = new Intent(
 									Intent.ACTION_VIEW,
 									Uri.parse("market://details?id=com.lanvilor.healthtips"));
-							startActivity(intent);
+							try {
+								startActivity(intent);
+							} catch (ActivityNotFoundException e) {
+								intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.lanvilor.healthtips"));
+								startActivity(intent);
+							}
 						} else {
 							GlobalPreferences.showDisconnected(MainPageActivity.this);
 						}
@@ -554,7 +580,12 @@ public class MainPageActivity extends Activity {
 			Intent intent = new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.lanvilor.healthtipspro"));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.lanvilor.healthtipspro"));
+				startActivity(intent);
+			}
 		} else {
 			GlobalPreferences.showDisconnected(this);
 		}
@@ -596,6 +627,8 @@ public class MainPageActivity extends Activity {
 	// Preferences writing to database methods
 	private void initDataSource() {
 		// Opens the database. This must happen before any preference read or write.
+		if (prefsDataSource != null)
+			prefsDataSource.close();
 		prefsDataSource = new PrefsDataSource(this);
 		prefsDataSource.open();
 	}

@@ -98,9 +98,10 @@ public class SwipeDetector implements View.OnTouchListener {
 		}
 		}
 		catch(Exception e){
+			Log.e(logTag, "Swipe gesture failed", e);
 			// The cast requires the SwipeInterface implementer to be an Activity.
 			Toast.makeText((Activity)activity,
-					"Swipe gesture failed due to internal memory issue... Please use the left and right buttons instead...", Toast.LENGTH_SHORT).show();
+					"Swipe gesture failed... Please use the left and right buttons instead...", Toast.LENGTH_SHORT).show();
 			ret = false;
 		}
 		return ret;

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -99,6 +102,18 @@ public abstract class AppTest {
 			}
 		}
 		throw new AssertionError("no banner " + title);
+	}
+
+	/** No app takes market: links any more, and a browser takes this web address. */
+	static Intent browserTakes(Activity screen, String url) {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(screen.getPackageManager()).addResolveInfoForIntent(web, browser);
+		return web;
 	}
 
 	static void press(Activity screen, String word) {

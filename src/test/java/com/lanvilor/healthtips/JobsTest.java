@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -24,12 +25,16 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +55,22 @@ public class JobsTest extends AppTest {
 		assertEquals("true", row("vibrateFlag"));
 		assertEquals("37", row("themeIndex"));
 		assertEquals("", row("favorites"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		// launched again in the same process: the foods are not read in twice
+		launch();
+		assertEquals(10, MainPageActivity.healthyFoodItems.size());
+		assertEquals(10, MainPageActivity.foodsArray.length);
+
+		// turned while loading: the old screen's dialog closes with it, the new one's with its task
+		ArrayList<Runnable> loading = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loading::add);
+		ActivityController<MainPageActivity> screen = Robolectric.buildActivity(MainPageActivity.class).setup();
+		Dialog first = ShadowDialog.getLatestDialog();
+		screen.recreate();
+		assertFalse(first.isShowing());
+		new ArrayList<Runnable>(loading).forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
@@ -225,6 +246,10 @@ public class JobsTest extends AppTest {
 		dialog.dismiss();
 		pick(bmi, "BMI Ranges");
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		Intent store = browserTakes(bmi, "http://play.google.com/store/apps/details?id=com.lanvilor.healthtips");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(store.getData(), started(bmi).getData());
 	}
 
 	@Test

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +23,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,19 +133,15 @@ public class RulesTest extends AppTest {
 	}
 
 	@Test
-	public void houseAdFallsBackToTheWebStoreWhenNoAppTakesMarket() {
+	public void storeLinksFallBackToTheWebStoreWhenNoAppTakesMarket() {
 		MainPageActivity main = launch();
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		Intent web = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("http://play.google.com/store/apps/details?id=com.lanvilor.moveit"));
-		ResolveInfo browser = new ResolveInfo();
-		browser.activityInfo = new ActivityInfo();
-		browser.activityInfo.packageName = "browser";
-		browser.activityInfo.name = "Browser";
-		shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);
-
+		Intent web = browserTakes(main, "http://play.google.com/store/apps/details?id=com.lanvilor.moveit");
 		ViewFlipper flipper = (ViewFlipper) ((ViewGroup) main.findViewById(R.id.adLayout)).getChildAt(0);
 		banner(flipper, "Move It").performClick();
+		assertEquals(web.getData(), started(main).getData());
+
+		web = browserTakes(main, "http://play.google.com/store/apps/details?id=com.lanvilor.healthtips");
+		main.findViewById(R.id.ratingsButton).performClick();
 		assertEquals(web.getData(), started(main).getData());
 	}
 
