@@ -69,7 +69,7 @@ public class JobsTest extends AppTest {
 		Dialog first = ShadowDialog.getLatestDialog();
 		screen.recreate();
 		assertFalse(first.isShowing());
-		new ArrayList<Runnable>(loading).forEach(Runnable::run);
+		loading.forEach(Runnable::run);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
