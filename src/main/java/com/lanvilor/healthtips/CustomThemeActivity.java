@@ -86,13 +86,13 @@ public class CustomThemeActivity extends Activity {
 		// setting up onClickListener for the list view
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				GlobalPreferences.mediaCenter();
-				arg1.setBackgroundResource(R.drawable.tablerowheader_border);
-				// arg2 is the tapped row position, stored as the colour index. This only works
+				view.setBackgroundResource(R.drawable.tablerowheader_border);
+				// position is the tapped row, stored as the colour index. This only works
 				// because the adapter is built from colorStrings in the same order.
-				CustomThemeActivity.currentTheme = arg2;
+				CustomThemeActivity.currentTheme = position;
 				// storing the position of first visible item
 				CustomThemeActivity.listPosition = lv.getFirstVisiblePosition();
 				// Persisted after currentTheme is updated, so the new index is the one saved.

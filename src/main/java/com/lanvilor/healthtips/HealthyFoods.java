@@ -70,17 +70,17 @@ public class HealthyFoods extends Activity implements AdapterView.OnItemClickLis
 
 		}
 
-		lv.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, MainPageActivity.foodsArray));
+		lv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, MainPageActivity.foodsArray));
 
 	}
 
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		super.onCreateOptionsMenu(paramMenu);
-		paramMenu.add("Done").setIcon(R.drawable.back1);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		menu.add("Done").setIcon(R.drawable.back1);
 		return true;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		GlobalPreferences.vibrate(50);
 		GlobalPreferences.finishActivity(this);
 	}
@@ -95,11 +95,11 @@ public class HealthyFoods extends Activity implements AdapterView.OnItemClickLis
 		super.finish();
 	}
 
-	public boolean onOptionsItemSelected(MenuItem menu) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		GlobalPreferences.mediaCenter();
 		// Matches on the title text, so it must stay identical to the title added in
 		// onCreateOptionsMenu.
-		if (menu.getTitle().equals("Done")) {
+		if (item.getTitle().equals("Done")) {
 			GlobalPreferences.finishActivity(this);
 
 		}
