@@ -155,8 +155,7 @@ public class ClassifyFoods extends Activity {
 
 	private void showHelpDialog() {
 		// getting the help information for the app.
-		AlertDialog alertDialog;
-		alertDialog = new AlertDialog.Builder(this).create();
+		AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 		alertDialog.setTitle("HELP -- \"Health Tips\"");
 		alertDialog
 				.setMessage("This application contains lots of valuable information regarding human body and health. This free version of"

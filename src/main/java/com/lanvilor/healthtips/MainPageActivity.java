@@ -647,8 +647,7 @@ public class MainPageActivity extends Activity {
 	// PREFERENCE methods
 	public static String readPreference(String name) {
 		// Expects an open data source and an existing record named name.
-		String ret = prefsDataSource.getPreferenceRecord(name).getPrefValue();
-		return ret;
+		return prefsDataSource.getPreferenceRecord(name).getPrefValue();
 	}
 
 	/**
